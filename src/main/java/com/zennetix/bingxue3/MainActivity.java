@@ -31,7 +31,7 @@ public class MainActivity extends CommonActivityWithJPush {
 
 	private String zPackage = "22700001";
 	private String zProtocol = "27000";
-	float createTime = 0f;
+	long createTime = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
