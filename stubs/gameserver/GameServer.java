@@ -1,5 +1,5 @@
-// Stand-in for the game's server, on loopback: it answers, encoded, result code 0 and the login it
-// was sent. start() points the JVM's HTTP proxy at it.
+// Stand-in for the game's server: on loopback, it answers result code 0 and the login it got;
+// start() points the JVM's HTTP proxy at it.
 package gameserver;
 
 import com.fkcq.common.J8Util;
@@ -26,7 +26,7 @@ public class GameServer {
 			}
 		});
 		server.start();
-		System.setProperty("http.proxyHost", server.getAddress().getHostString());
+		System.setProperty("http.proxyHost", "localhost");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 		return server;
 	}

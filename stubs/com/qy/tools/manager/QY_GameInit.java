@@ -8,6 +8,6 @@ import com.qy.tools.utils.QY_Log;
 public class QY_GameInit {
 
 	public static void initGameInfo(Context context) {
-		QY_Log.d("QY_GameInit.initGameInfo " + context.getPackageName());
+		QY_Log.d("QY_GameInit", "initGameInfo");
 	}
 }

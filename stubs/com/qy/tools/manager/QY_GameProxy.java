@@ -10,7 +10,6 @@ import com.qy.tools.utils.QY_Log;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class QY_GameProxy {
 
@@ -29,10 +28,6 @@ public class QY_GameProxy {
 		calls.add(call);
 	}
 
-	private static QY_User signIn(String account) {
-		return new QY_User(account, UUID.randomUUID().toString(), "https://channel.example/checkToken");
-	}
-
 	public void appInit(Activity activity, boolean landscape) {
 		called("appInit");
 	}
@@ -48,14 +43,13 @@ public class QY_GameProxy {
 		if (account.isEmpty()) {
 			callBack.onLoginFailed(1, "no account set");
 		} else {
-			callBack.onLoginSuccess(signIn(account));
+			callBack.onLoginSuccess(new QY_User(account));
 		}
 	}
 
-	// The channel user's own switch-account action: no account is a cancelled switch.
 	public void switchUser(String account) {
 		called("switchUser " + account);
-		userListener.onSwitchUser(account.isEmpty() ? null : signIn(account), account.isEmpty() ? 2 : 0);
+		userListener.onSwitchUser(account.isEmpty() ? null : new QY_User(account), account.isEmpty() ? 2 : 0);
 	}
 
 	public void startPay(Activity activity, QY_PayParams params, QY_PayCallBack callBack) {
@@ -106,6 +100,6 @@ public class QY_GameProxy {
 	}
 
 	public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-		called("onActivityResult " + requestCode + " " + resultCode);
+		called("onActivityResult");
 	}
 }

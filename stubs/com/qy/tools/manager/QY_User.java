@@ -1,16 +1,15 @@
 // Stand-in for the channel SDK's signed-in user.
 package com.qy.tools.manager;
 
+import java.util.UUID;
+
 public class QY_User {
 
 	private final String userId;
-	private final String token;
-	private final String checkTokenUrl;
+	private final String token = UUID.randomUUID().toString();
 
-	public QY_User(String userId, String token, String checkTokenUrl) {
+	public QY_User(String userId) {
 		this.userId = userId;
-		this.token = token;
-		this.checkTokenUrl = checkTokenUrl;
 	}
 
 	public String getUserId() {
@@ -22,6 +21,6 @@ public class QY_User {
 	}
 
 	public String getCheckTokenUrl() {
-		return checkTokenUrl;
+		return "https://channel.example/checkToken";
 	}
 }

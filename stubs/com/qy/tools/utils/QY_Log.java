@@ -1,7 +1,5 @@
-// Stand-in for the channel SDK's logger: writes to the Android log.
+// Stand-in for the channel SDK's logger: prints.
 package com.qy.tools.utils;
-
-import android.util.Log;
 
 public class QY_Log {
 
@@ -10,6 +8,6 @@ public class QY_Log {
 	}
 
 	public static void d(String tag, String msg) {
-		Log.d(tag, msg);
+		System.out.println(tag + ": " + msg);
 	}
 }

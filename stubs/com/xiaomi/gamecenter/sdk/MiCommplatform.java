@@ -2,7 +2,6 @@
 package com.xiaomi.gamecenter.sdk;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 
@@ -14,7 +13,7 @@ public class MiCommplatform {
 
 	public static void Init(Context context, MiAppInfo info, OnInitProcessListener listener) {
 		appInfo = info;
-		Log.d("MiCommplatform", "Init " + info);
+		System.out.println("MiCommplatform.Init " + info);
 		listener.finishInitProcess(new ArrayList<String>(), 0);
 		listener.onMiSplashEnd();
 	}

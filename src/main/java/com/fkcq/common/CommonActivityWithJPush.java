@@ -1,7 +1,5 @@
 package com.fkcq.common;
 
-import android.util.Log;
-
 import com.unity3d.player.UnityPlayerActivity;
 
 import org.json.JSONException;
@@ -60,6 +58,6 @@ public class CommonActivityWithJPush extends UnityPlayerActivity {
 	}
 
 	public void Print(String msg) {
-		Log.d("Unity", msg);
+		System.out.println(msg);
 	}
 }

@@ -1,21 +1,22 @@
 package com.fkcq.common;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 
 public class J8Util {
 
 	public static String encodeString(String str) {
-		return Base64.getEncoder().encodeToString(str.getBytes(StandardCharsets.UTF_8));
+		return Base64.getEncoder().encodeToString(str.getBytes(UTF_8));
 	}
 
 	public static String decodeString(String str) {
-		return new String(Base64.getDecoder().decode(str), StandardCharsets.UTF_8);
+		return new String(Base64.getDecoder().decode(str), UTF_8);
 	}
 
 	public static String submitPostData(String url, Map<String, String> params, String charset) {

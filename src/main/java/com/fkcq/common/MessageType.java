@@ -1,6 +1,6 @@
 package com.fkcq.common;
 
-public class MessageType {
-	public static final String ON_LOGIN = "OnLogin";
-	public static final String ON_LOGOUT = "OnLogout";
+public interface MessageType {
+	String ON_LOGIN = "OnLogin";
+	String ON_LOGOUT = "OnLogout";
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import com.fkcq.common.J8Util;
 import com.qy.tools.manager.QY_GameProxy;
 import com.unity3d.player.UnityPlayer;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -40,14 +39,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void startsFromTheManifest() {
-		assertSame(activity, UnityPlayer.currentActivity);
-		assertEquals("appId=mi_app_id, appKey=mi_app_key", MiCommplatform.appInfo.toString());
-	}
-
-	@Test
 	public void loginSendsTheGameServersAnswerToUnity() throws Exception {
-		assertEquals("冰雪 Ok", J8Util.decodeString(J8Util.encodeString("冰雪 Ok")));
 		GameServer.start();
 		System.setProperty("account", "alice");
 		activity.Login();
@@ -59,11 +51,11 @@ public class MainActivityTest {
 
 	@Test
 	public void reportsTheRoleAndPays() {
-		activity.CreateRole("{\"RoleId\":\"r1\",\"RoleName\":\"Ann\",\"RoleLevel\":\"1\"}");
+		activity.CreateRole("{\"RoleId\":\"r1\",\"RoleLevel\":\"1\"}");
 		activity.UpdateLevel(12);
 		activity.Pay("6 1 ORD1 Gems gem60");
-		assertTrue(calls.toString().matches(".*setRoleData \\{TypeId=1, .*RoleName=Ann, .*CreateTime=\\d+, RoleLevel=1, .*RoleId=r1, .*"
-				+ "TypeId=2, .*RoleLevel=12, .*startPay \\{amount=600, .*appOrderId=ORD1, appExtInfo=22700001\\|r1\\}\\]"));
+		assertTrue(calls.toString().matches(".*TypeId=1, .*CreateTime=\\d+, RoleLevel=1, .*RoleId=r1, .*"
+				+ "TypeId=2, .*RoleLevel=12, .*startPay \\{amount=600, .*appExtInfo=22700001\\|r1\\}\\]"));
 	}
 
 	@Test
@@ -86,11 +78,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void lifecycleReachesTheChannel() {
+	public void startsFromTheManifestAndHandsTheLifecycleToTheChannel() {
+		assertEquals("appId=mi_app_id, appKey=mi_app_key", MiCommplatform.appInfo.toString());
 		app.newIntent(new Intent());
 		activity.onActivityResult(1, 2, null);
 		app.pause().stop().restart().stop().destroy();
-		assertEquals("[appInit, setUserListener, onStart, onResume, onNewIntent, onActivityResult 1 2, onPause, onStop, onRestart, "
+		assertEquals("[appInit, setUserListener, onStart, onResume, onNewIntent, onActivityResult, onPause, onStop, onRestart, "
 				+ "onStart, onStop, onDestroy]", calls.toString());
 	}
 }

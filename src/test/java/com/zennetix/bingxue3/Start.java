@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-// The start (README.md), which mvn test does not run.
+// The start (README.md).
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
