@@ -18,7 +18,7 @@ public class GameServer {
 		server.createContext("/api", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
-				String data = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes()).replaceFirst("^data=", ""), "UTF-8");
+				String data = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes()).substring(5), "UTF-8");
 				byte[] answer = J8Util.encodeString("{\"code\":0,\"login\":" + J8Util.decodeString(data) + "}").getBytes();
 				exchange.sendResponseHeaders(200, answer.length);
 				exchange.getResponseBody().write(answer);

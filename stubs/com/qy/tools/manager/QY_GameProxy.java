@@ -1,5 +1,5 @@
-// Stand-in for the channel SDK: signs in the account that the property "account" names, answers
-// payments unpaid, and prints and keeps every call.
+// Stand-in for the channel SDK: signs in the account that property "account" names, answers
+// payments unpaid, prints and keeps every call.
 package com.qy.tools.manager;
 
 import android.app.Activity;

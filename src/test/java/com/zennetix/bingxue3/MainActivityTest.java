@@ -41,10 +41,10 @@ public class MainActivityTest {
 	@Test
 	public void loginSendsTheGameServersAnswerToUnity() throws Exception {
 		GameServer.start();
-		System.setProperty("account", "alice");
+		System.setProperty("account", "冰雪");
 		activity.Login();
 		System.clearProperty("account");
-		assertTrue(UnityPlayer.messages.poll(5, TimeUnit.SECONDS).contains("OnLogin({\"code\":0,\"login\":{\"protocol\":\"27000\",\"UserId\":\"alice\","));
+		assertTrue(UnityPlayer.messages.poll(5, TimeUnit.SECONDS).contains("OnLogin({\"code\":0,\"login\":{\"protocol\":\"27000\",\"UserId\":\"冰雪\","));
 		activity.Login();
 		assertNull(UnityPlayer.messages.poll(1, TimeUnit.SECONDS));
 	}
