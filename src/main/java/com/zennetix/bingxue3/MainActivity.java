@@ -105,9 +105,9 @@ public class MainActivity extends CommonActivityWithJPush {
 							jObject = new JSONObject();
 							// 使用put方法添加名称和值
 							jObject.put("protocol", zProtocol);
-							jObject.put("UserId", mUser.getUserId());
-							jObject.put("Token", mUser.getToken());
-							jObject.put("url", mUser.getCheckTokenUrl());
+							jObject.put("UserId", user.getUserId());
+							jObject.put("Token", user.getToken());
+							jObject.put("url", user.getCheckTokenUrl());
 							jObject.put("package", zPackage);
 						} catch (JSONException e) {
 							e.printStackTrace();
