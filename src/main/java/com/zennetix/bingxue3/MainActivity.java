@@ -82,12 +82,12 @@ public class MainActivity extends CommonActivityWithJPush {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				QY_Log.d("登录调用中...");
-				sdkDoLoign();
+				sdkDoLogin();
 			}
 		});
 	}
 
-	private void sdkDoLoign() {
+	private void sdkDoLogin() {
 		QY_GameProxy.getInstance().login(this, new QY_LoginCallBack() {
 
 			@Override
