@@ -221,7 +221,7 @@ public class MainActivity extends CommonActivityWithJPush {
 	private void sendRoleInfo(int zType){
 		Map<String, String> map = new HashMap<String, String>();
 		if ("".equals(roleCTime) || roleCTime == null){
-			if (createTime == 0f){
+			if (createTime == 0){
 				createTime = System.currentTimeMillis() / 1000;
 			}
 			roleCTime = String.valueOf(createTime);
