@@ -38,7 +38,7 @@ public class QY_Application extends Application {
 			
 			@Override
 			public void onMiSplashEnd() {
-				QY_Log.d("小米闪屏\u2eda结束回调");
+				QY_Log.d("小米闪屏页结束回调");
 			}
 		});
 	}
